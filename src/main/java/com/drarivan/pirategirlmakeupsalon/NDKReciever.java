@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +51,7 @@ public class NDKReciever {
 			isSdCardAvailable = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 			if(isSdCardAvailable)
 			{
-				FilePathTemp = "/mnt/sdcard/PirateGirlMakeupSalon";		
+				FilePathTemp = Environment.getExternalStorageDirectory() + "/PirateGirlMakeupSalon";		
 				File folderTemp = new File(FilePathTemp );
 				folderTemp.mkdirs();
 			}
@@ -63,7 +64,7 @@ public class NDKReciever {
     {
         if(isSdCardAvailable)
 		 {
-			 Bitmap imageBitmap = BitmapFactory.decodeFile("/data/data/com.drarivan.pirategirlmakeupsalon/files/GalleryImageName.png");
+			 Bitmap imageBitmap = BitmapFactory.decodeFile(context.getFilesDir() + "/GalleryImageName.png");
 			 String fname = "kid.jpg";
 			 File file = new File(FilePathTemp, fname);
 			 if(file.exists ()) file.delete (); 
@@ -91,7 +92,7 @@ public class NDKReciever {
     
     private void showToast()
     {
-
+    	Toast.makeText(context, toastString, Toast.LENGTH_SHORT).show();
     }
     public void loadMoreApp(JSONObject prms)
     {

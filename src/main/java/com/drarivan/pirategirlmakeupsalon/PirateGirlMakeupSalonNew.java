@@ -101,7 +101,6 @@ public class PirateGirlMakeupSalonNew extends Cocos2dxActivity{
     			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
     			
     			adView.loadAd(adRequest);
-    			addContentView(adLayout, adParam);
     			Log.v("log","AdMob Load : ANDROID");
     	} catch (Exception e) {
     		Log.v("log","AdMob Not Load : ANDROID");
