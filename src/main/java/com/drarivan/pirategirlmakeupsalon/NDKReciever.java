@@ -70,9 +70,8 @@ public class NDKReciever {
 			 if(file.exists ()) file.delete (); 
 			 
 			 
-			 try 
+			 try (FileOutputStream out = new FileOutputStream(file))
 			 {
-				 FileOutputStream out = new FileOutputStream(file);
 				 imageBitmap.compress(Bitmap.CompressFormat.JPEG,90,out);
 				 out.flush();
 				 out.close();
@@ -80,6 +79,8 @@ public class NDKReciever {
 			 catch (Exception e)
 			{
 				e.printStackTrace();
+				toastString="Photo not saved.";
+				showToast();
 			}
 		 }
 		 else

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -86,7 +87,7 @@ public class PirateGirlMakeupSalonNew extends Cocos2dxActivity{
     		
     			Log.v("log","LoadAdMob Called");
     			adLayout = new LinearLayout(this);
-    			FrameLayout.LayoutParams adParam = new FrameLayout.LayoutParams((int)getWindowManager().getDefaultDisplay().getWidth(),(int)((getWindowManager().getDefaultDisplay().getHeight()-getWindowManager().getDefaultDisplay().getHeight())-getY(90)));
+    			FrameLayout.LayoutParams adParam = new FrameLayout.LayoutParams((int)getWindowManager().getDefaultDisplay().getWidth(),(int)getY(90));
     			adParam.gravity = Gravity.TOP;
     			adParam.leftMargin = 0; 
     			addContentView(adLayout, adParam);
@@ -121,8 +122,13 @@ public class PirateGirlMakeupSalonNew extends Cocos2dxActivity{
     	AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 
  	 Log.d("OK", "Received ad interstitial");
+     interstitial.setAdListener(new AdListener() {
+    	 @Override
+    	 public void onAdLoaded() {
+    		 interstitial.show();
+    	 }
+     });
      interstitial.loadAd(adRequest);
-     interstitial.show();
     }
     
     public void showAdbudiz()

@@ -57,6 +57,7 @@ public class NDKRecieverTest {
 		send("loadApptentiveRatingModule", "null");
 		send("loadChartBoostInterstitial", "null");
 		assertEquals(List.of("onCreate Call", "Received ad Adbudiz", "Received ad interstitial", "Received ad interstitial", "Received ad chartboost"), logs("OK"));
+		assertEquals(List.of("shown", "shown"), logs("InterstitialAd"));
 	}
 
 	@Test
@@ -115,6 +116,7 @@ public class NDKRecieverTest {
 		send("loadAdMob", "null");
 		assertSame(activity.findViewById(android.R.id.content), activity.adLayout.getParent());
 		assertTrue(activity.adLayout.getChildAt(0) instanceof AdView);
+		assertEquals((int) activity.getY(90), activity.adLayout.getLayoutParams().height);
 		assertEquals(List.of("LoadAdMob Called", "AdMob Load : ANDROID"), logs("log"));
 	}
 }
