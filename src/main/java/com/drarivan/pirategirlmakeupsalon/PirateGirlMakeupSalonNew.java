@@ -27,10 +27,6 @@ public class PirateGirlMakeupSalonNew extends Cocos2dxActivity{
 	static {
         System.loadLibrary("cocos2dcpp");
     }
-    
-    static {
-        System.loadLibrary("cocos2dcpp");
-    }
 
       static Context app_context;
      
