@@ -74,7 +74,6 @@ public class NDKReciever {
 			 {
 				 imageBitmap.compress(Bitmap.CompressFormat.JPEG,90,out);
 				 out.flush();
-				 out.close();
 			 }
 			 catch (Exception e)
 			{
@@ -131,8 +130,7 @@ public class NDKReciever {
 	public float getY(float value)
 	{
 		y =(value/960)*100;
-		float k = (float)((y / 100)*context.getWindowManager().getDefaultDisplay().getHeight());
-		return k;
+		return (y / 100)*context.getWindowManager().getDefaultDisplay().getHeight();
 	}
 
     public void loadChartBoostInterstitial(JSONObject prms)

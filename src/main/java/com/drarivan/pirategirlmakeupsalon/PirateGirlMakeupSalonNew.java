@@ -83,7 +83,7 @@ public class PirateGirlMakeupSalonNew extends Cocos2dxActivity{
     		
     			Log.v("log","LoadAdMob Called");
     			adLayout = new LinearLayout(this);
-    			FrameLayout.LayoutParams adParam = new FrameLayout.LayoutParams((int)getWindowManager().getDefaultDisplay().getWidth(),(int)getY(90));
+    			FrameLayout.LayoutParams adParam = new FrameLayout.LayoutParams(getWindowManager().getDefaultDisplay().getWidth(),(int)getY(90));
     			adParam.gravity = Gravity.TOP;
     			adParam.leftMargin = 0; 
     			addContentView(adLayout, adParam);
@@ -109,8 +109,7 @@ public class PirateGirlMakeupSalonNew extends Cocos2dxActivity{
   	public float getY(float value)
   	{
   		y =(value/960)*100;
-  		float k = (float)((y / 100)*getWindowManager().getDefaultDisplay().getHeight());
-  		return k;
+  		return (y / 100)*getWindowManager().getDefaultDisplay().getHeight();
     }
 
     public void loadLeadbolt()
