@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -92,7 +93,7 @@ public class PirateGirlMakeupSalonNew extends Cocos2dxActivity{
     			adView = new AdView(this);
     			adView.setAdSize(AdSize.BANNER);
     			adView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
-    			adLayout.setVisibility(0);
+    			adLayout.setVisibility(View.VISIBLE);
     			adLayout.addView(adView);		
     			
     			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
