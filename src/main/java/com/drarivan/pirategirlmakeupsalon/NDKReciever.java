@@ -124,7 +124,7 @@ public class NDKReciever {
     }
     public void startAdbudz(JSONObject prms)
     {
-    	context.showAdbudiz();
+    	context.showAdBuddiz();
     }
     //Scales a value given for a 960 pixel high screen to the real screen height
 	public float getY(float value)
@@ -136,7 +136,7 @@ public class NDKReciever {
     public void loadChartBoostInterstitial(JSONObject prms)
     {
     		Log.v("Tag","chartboost call ...");
-	   context.startIntrestritial();
+	   context.startInterstitial();
 	   
     }
     

@@ -71,7 +71,7 @@ public class PirateGirlMakeupSalonNew extends Cocos2dxActivity{
         app_context = this;
     }
    
-    public void startIntrestritial()
+    public void startInterstitial()
     {
     	Log.d("OK", "Received ad chartboost");
     	
@@ -127,7 +127,7 @@ public class PirateGirlMakeupSalonNew extends Cocos2dxActivity{
      interstitial.loadAd(adRequest);
     }
     
-    public void showAdbudiz()
+    public void showAdBuddiz()
     {
     	Log.d("OK", "Received ad Adbudiz");
     	
